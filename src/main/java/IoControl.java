@@ -26,6 +26,7 @@ class IoControl{
                 }else item2=lineD;
             }//while
             br.close();
+            dl1.clear();dl2.clear();//読めたら、今のリストを読んだものに置き換える
 
             DefaultListModel dl;
             int p1,p2=0,p1Len=0;
