@@ -9,9 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
 
@@ -86,18 +88,19 @@ abstract class FrameTest {
 		throw new AssertionError("ダイアログが出ません");
 	}
 
-	static <T> T find(Container c,Class<T> k){
+	static <T> List<T> all(Container c,Class<T> k){
+		List<T> l=new ArrayList<>();
 		for(Component p:c.getComponents()){
-			if(k.isInstance(p))return k.cast(p);
-			if(p instanceof Container){T t=find((Container)p,k);if(t!=null)return t;}
+			if(k.isInstance(p))l.add(k.cast(p));
+			if(p instanceof Container)l.addAll(all((Container)p,k));
 		}
-		return null;
+		return l;
 	}
 
 	//JOptionPane に答える：Integer はボタン（YES_OPTION など）、それ以外は選んだ値・入力した値
 	Consumer<JDialog> pane(Object v){
 		return d->{
-			JOptionPane p=find(d,JOptionPane.class);
+			JOptionPane p=all(d,JOptionPane.class).get(0);
 			said.add(p.getMessage());
 			if(v instanceof Integer){p.setValue(v);}
 			else{p.setInputValue(v);p.setValue(JOptionPane.OK_OPTION);}
@@ -106,9 +109,18 @@ abstract class FrameTest {
 
 	static Consumer<JDialog> file(File f){
 		return d->{
-			JFileChooser c=find(d,JFileChooser.class);
+			JFileChooser c=all(d,JFileChooser.class).get(0);
 			c.setSelectedFile(f);
 			c.approveSelection();
+		};
+	}
+
+	//BorderDialog に答える：テキスト欄に順に書いて、ボタンを押す
+	static Consumer<JDialog> press(String button,String... texts){
+		return d->{
+			List<JTextField> f=all(d,JTextField.class);
+			for(int i=0;i<texts.length;i++)f.get(i).setText(texts[i]);
+			for(JButton b:all(d,JButton.class))if(b.getText().equals(button))b.doClick();
 		};
 	}
 
