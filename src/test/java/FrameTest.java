@@ -51,12 +51,11 @@ abstract class FrameTest {
 	}
 
 	//Cont7 と同じく、２色で ListFrame を開く
-	ListFrame open() throws Exception{
-		SwingUtilities.invokeAndWait(()->lf=new ListFrame(Color.red,Color.green));
-		return lf;
+	void open() throws Exception{
+		onEdt(()->lf=new ListFrame(Color.red,Color.green));
 	}
 
-	void onEdt(Runnable r) throws Exception{
+	static void onEdt(Runnable r) throws Exception{
 		SwingUtilities.invokeAndWait(r);
 	}
 
