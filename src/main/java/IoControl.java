@@ -68,9 +68,9 @@ class IoControl{
 
     boolean fileWrite(DefaultListModel dl1,DefaultListModel dl2,File f2,String s){
         boolean b=true;
-        String out1=(String)dl1.get(0);
-        String out2=(String)dl2.get(0);
         try{
+            String out1=(String)dl1.get(0);
+            String out2=(String)dl2.get(0);
             for(int i=1;i<dl1.size();++i){
                out1+=s+dl1.get(i);
                out2+=s+dl2.get(i);
@@ -180,7 +180,7 @@ class IoControl{
     //１．DefaultListModelの内容をJTextAreaに読み込む
     boolean fileWrite(DefaultListModel dl,JTextArea jta){
         boolean b=true;
-        String str=(String)dl.get(0);
+        String str=dl.isEmpty()?"":(String)dl.get(0);
         for(int i=1;i<dl.size();++i)str+="\n"+dl.get(i);
         jta.setText(str);
         return b;

@@ -73,8 +73,8 @@ abstract class FrameTest {
 			}catch(Throwable e){error=e;}
 		});
 		t.start();
-		onEdt(()->{lf.tf.setText(String.valueOf(n));lf.tf.postActionEvent();});
-		t.join();
+		try{onEdt(()->{lf.tf.setText(String.valueOf(n));lf.tf.postActionEvent();});}
+		finally{t.join();}//答え手が次のテストのダイアログに答えないように待つ
 		if(error!=null)throw new AssertionError(error);
 	}
 

@@ -36,4 +36,15 @@ public class Mode2Test extends FrameTest {
 		assertEquals("１つだけは削除できません。",said.get(2));
 		assertEquals(lines("b\n<p>B</p>\n"),list(lf.pflist));
 	}
+
+	@Test
+	public void loadAndDeleteWithoutTemplateFileChangeNothing() throws Exception{
+		open();
+		type(2);
+		onEdt(()->lf.ta.setText("<p>T</p>"));
+		type(1,pane(JOptionPane.OK_OPTION));
+		type(3,pane(JOptionPane.OK_OPTION));
+		assertEquals("<p>T</p>",lf.ta.getText());
+		assertEquals(lines(),list(lf.pflist));
+	}
 }

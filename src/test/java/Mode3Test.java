@@ -60,15 +60,18 @@ public class Mode3Test extends FrameTest {
 	}
 
 	@Test
-	public void editReplacesChosenPair() throws Exception{
+	public void editReplacesChosenPairOrLeavesFirstAsShown() throws Exception{
 		open();
 		type(3);
 		type(3,d->{
 			all(d,JComboBox.class).get(0).setSelectedIndex(2);
 			press("決定","<em>","</em>").accept(d);
 		});
+		type(2,pane("2."+lf.ssti[1]+"本文"+lf.ssbi[1]));
+		type(3,press("決定"));//選び直さずに決定しても、表示された最初の組のまま
 		List<String> sst=initial(lf.ssti),ssb=initial(lf.ssbi);
 		sst.set(2,"<em>");ssb.set(2,"</em>");
+		sst.remove(1);ssb.remove(1);
 		assertTags(sst,ssb);
 	}
 
