@@ -192,7 +192,7 @@ class IoControl{
         boolean b=true;
         try{
             str=(String)dl.get(0);
-            for(int i=1;(i<dl.size())&&(i<20);++i)str+="\n"+(String)dl.get(i);
+            for(int i=1;(i<dl.size())&&(i<20);++i)str+="\n"+dl.get(i);
             PrintWriter pw=new PrintWriter(new BufferedWriter(new FileWriter(f)));
             pw.print(str);
             pw.close();
@@ -212,7 +212,7 @@ class IoControl{
         StringTokenizer st;
         try{
             str=(String)dl.get(0);
-            for(int i=1;(i<dl.size())&&(i<20);++i)str+=s+(String)dl.get(i);
+            for(int i=1;(i<dl.size())&&(i<20);++i)str+=s+dl.get(i);
             st=new StringTokenizer(str,"\n");
         }catch(Exception e){
             e.printStackTrace(); return false;
@@ -234,7 +234,6 @@ class IoControl{
     //４．テキストエリアの内容を DefaultListModel に読み込む
     boolean fileWrite(JTextArea jta,DefaultListModel dl){
         StringTokenizer st=new StringTokenizer(jta.getText(),"\n");
-        int i=0;
         dl.clear();
         while(st.hasMoreTokens())dl.addElement(st.nextToken());
         return true;
